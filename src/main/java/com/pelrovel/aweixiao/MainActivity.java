@@ -184,11 +184,12 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
         }
         // qid 为 -1 的渠道不进行动态权限申请
         String qid = WalleChannelReader.get(_mainContext, "qid");
-        // This reduces to qid not being "-1". When qid is "-1" the permission check is skipped
-        // entirely, so getAllPermissionCallbck, OpenInstall.init and the splash never run from
-        // here.
+        // This reduces to qid not being "-1". When qid is "-1" only the permission requests are
+        // skipped; getAllPermissionCallbck still runs.
         if (qid == null || qid.isEmpty() || !qid.equals("-1")) {
             checkAndRequestPermission();
+        } else {
+            getAllPermissionCallbck();
         }
         initAVMP();
 
@@ -387,12 +388,8 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
             }
             case APPLY_LAUCH_PERMISSION_RESPONSE: {
                 if (hasAllPermissionsGranted(grantResults)) {
-                    // On API 29 and above, granting all launch permissions does not call
-                    // getAllPermissionCallbck from here.
-                    if (Build.VERSION.SDK_INT < 29) {
-                        Log.d("crazyducklog", "onRequestPermissionsResult 2");
-                        getAllPermissionCallbck();
-                    }
+                    Log.d("crazyducklog", "onRequestPermissionsResult 2");
+                    getAllPermissionCallbck();
                 } else {
                     // If any launch permission is denied, the user is sent to this app's settings
                     // page, and getAllPermissionCallbck is not called on this path.
@@ -719,10 +716,10 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, width, height, true);
         bmp.recycle();
         // 缩略图大小（KB）超过上限时逐步降低质量重新压缩
-        int thumbSizeKB = 0;
+        int thumbSizeKB = Integer.MAX_VALUE;
         int thumbQuality = 100;
         while (thumbSizeKB > maxThumbSize){
-            msg.thumbData = bmpToByteArray(thumbBmp, true, thumbQuality);
+            msg.thumbData = bmpToByteArray(thumbBmp, false, thumbQuality);
             thumbSizeKB = msg.thumbData.length / 1024;
             thumbQuality --;
         }
@@ -828,7 +825,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
             }
 
             ByteArrayOutputStream output = new ByteArrayOutputStream();
-            bmp180.compress(Bitmap.CompressFormat.JPEG, 100, output);
+            bmp180.compress(Bitmap.CompressFormat.JPEG, quality, output);
             bmp180.recycle();
 
             try {
@@ -875,9 +872,16 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
     }
 
     public void savePref(String key, String val) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(_mainContext);
+        prefs.edit().putString(key, val).commit();
     }
 
     public String getVersionCode() {
+        try {
+            return String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 0).versionCode);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
         return "1";
     }
 

@@ -103,9 +103,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			WXUtility.onLoginWX(resp.errCode,"");
 
 		}
-		else if(resp.getType()== 2 && resp.errCode==0){
-			// Only successful shares reach onShareWX; a failed or cancelled share just finishes
-			// the activity.
+		else if(resp.getType()== 2){
+			// Every share response reaches onShareWX with its errCode.
 			WXUtility.onShareWX(resp.errCode,"Wechatshare");
 			String result;
 			switch (resp.errCode) {
