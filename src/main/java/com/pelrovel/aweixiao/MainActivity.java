@@ -952,6 +952,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
                     try {
                         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
                         conn.setRequestMethod("POST");
+                        conn.setDoOutput(true);
                         // The signature travels in the wToken header, and the content itself goes
                         // as the UTF-8 body.
                         conn.setRequestProperty("wToken", wToken);
