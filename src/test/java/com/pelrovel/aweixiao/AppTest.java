@@ -45,10 +45,12 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds, for work that other threads post to it. */
     static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        boolean held = condition.getAsBoolean();
+        for (int i = 0; i < 500 && !held; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
+            held = condition.getAsBoolean();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(held);
     }
 }
