@@ -2,13 +2,10 @@ package com.pelrovel.aweixiao;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -22,12 +19,8 @@ public class Launch {
     @Test
     public void launch() {
         ShadowLog.stream = System.out;
-        Intent intent = new Intent(Intent.ACTION_VIEW);
         String link = System.getProperty("link");
-        if (link != null && !link.isEmpty()) {
-            intent.setData(Uri.parse(link));
-        }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity activity = AppTest.launch(link == null || link.isEmpty() ? null : link).get();
         activity.setUnityGameObjectName("GameManager");
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("getRoomID() = " + activity.getRoomID());

@@ -18,6 +18,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,11 +52,7 @@ public class WeChatTest extends AppTest {
 
     private static Activity respond(Class<? extends Activity> entry, BaseResp resp) {
         Activity activity = Robolectric.buildActivity(entry).setup().get();
-        if (activity instanceof WXEntryActivity) {
-            ((WXEntryActivity) activity).onResp(resp);
-        } else {
-            ((WXPayEntryActivity) activity).onResp(resp);
-        }
+        ((IWXAPIEventHandler) activity).onResp(resp);
         assertTrue(activity.isFinishing());
         return activity;
     }
