@@ -230,14 +230,14 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
             Log.d("crazyducklog", "getAllPermissionCallbck");
             Log.d("crazyducklog", "Timer2");
             // The splash is shown 100 ms later from the Timer's own thread, not the UI thread.
-            // cancel stops this task from running again.
-            Timer timer = new Timer();
+            // timer.cancel ends the Timer's thread once the splash has been shown.
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     Log.d("crazyducklog", "Timer2");
                     ShowSplashAd();
-                    cancel();
+                    timer.cancel();
                 }
             }, 100);
         }
@@ -608,9 +608,6 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
         return new File(path);
     }
 
-    ArrayList<File> files = new ArrayList<File>();
-    String[] stringItem = new String[6];
-
     public void ShareMutilPic(final int flag, final String title, final String picPath1, final String picPath2, final String picPath3, final String picPath4, final String picPath5, final String picPath6) {
         // Without WeChat installed, only a toast is shown and no thread is started.
         if(!WXUtility.api.isWXAppInstalled()){
@@ -618,6 +615,8 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
         }else{
             // All six paths must be non-null. An empty string skips that slot, but a null one
             // throws inside the worker's try, and the whole share is abandoned with a stack trace.
+            // Each call has its own paths and files, so calls in quick succession do not mix.
+            final String[] stringItem = new String[6];
             stringItem[0] = picPath1;
             stringItem[1] = picPath2;
             stringItem[2] = picPath3;
@@ -627,7 +626,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
             new Thread(new Runnable() {
                 public void run() {
                     try {
-                        files.clear();
+                        ArrayList<File> files = new ArrayList<File>();
                         for (int i=0;i<stringItem.length;i++){
                             if(!stringItem[i].isEmpty()){
                                 File f =GetFileFromLocal(stringItem[i]);
@@ -893,8 +892,8 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 
     private synchronized boolean initAVMP(){
         try {
-            // A non-null component counts as initialised. The reference is stored before
-            // initialize runs, so later calls return true without calling initialize again. Any
+            // A non-null component counts as initialised. The reference is stored only once
+            // initialize succeeds, so a failed init is tried again on the next call. Any
             // exception returns false.
             if(jaqVMPComp != null){
                 // 说明之前已经执行过初始化操作了
@@ -902,8 +901,12 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
                 return true;
             }
             else {
-                jaqVMPComp = SecurityGuardManager.getInstance(getApplicationContext()).getInterface(IJAQAVMPSignComponent.class);
-                return jaqVMPComp.initialize();
+                IJAQAVMPSignComponent comp = SecurityGuardManager.getInstance(getApplicationContext()).getInterface(IJAQAVMPSignComponent.class);
+                boolean initialized = comp.initialize();
+                if (initialized) {
+                    jaqVMPComp = comp;
+                }
+                return initialized;
             }
         } catch (JAQException e) {
             Log.d(TAG, "init failed with errorCode " + e.getErrorCode());

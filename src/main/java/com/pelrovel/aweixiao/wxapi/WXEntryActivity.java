@@ -21,9 +21,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		System.out.println("WXEntryActivity------->onCreate:");
 		super.onCreate(savedInstanceState);
 		// MainActivity.cancelWaiting runs on both paths, so the early return without a registered
-		// api still calls it.
+		// api still calls it, and finishes the activity.
 		if (WXUtility.api == null) {
 			MainActivity.cancelWaiting();
+			finish();
 			return;
 		}
 		WXUtility.api.handleIntent(getIntent(), this);

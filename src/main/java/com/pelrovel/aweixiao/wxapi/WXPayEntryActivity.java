@@ -16,7 +16,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	
 	/**
 	 * Statics hold the latest handler and intent for InitHandle; both are null until onCreate
-	 * runs.
+	 * runs, and again once that activity is destroyed.
 	 */
 	static IWXAPIEventHandler handle;
 	static Intent saveIntent;
@@ -32,6 +32,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
 
    	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (handle == this) {
+			handle = null;
+			saveIntent = null;
+		}
+	}
 
    	@Override
 	protected void onNewIntent(Intent intent) {
@@ -49,7 +58,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	// Re-dispatches the last saved intent to the last registered handler.
    	public static void InitHandle()
 	{
-		// Guards only payApi; before any onCreate, saveIntent and handle are still null here.
+		// Guards only payApi; before any onCreate and after that activity is destroyed, saveIntent
+		// and handle are null here, and handleIntent ignores a null intent.
 		if(WXUtility.payApi != null) {
 			Log.d("kill_virus","InitHandle, errCode = ");
 			WXUtility.payApi.handleIntent(saveIntent, handle);
