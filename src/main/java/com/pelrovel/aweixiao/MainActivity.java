@@ -43,6 +43,7 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.unity3d.player.UnityPlayer;
+import com.unity3d.player.UnityPlayerActivity;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -69,7 +70,7 @@ import net.security.device.api.SecuritySession;
 import org.json.JSONObject;
 
 //unity中使用Unitysend接口调用Java代码时，此类的名字必须保持不变。
-public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
+public class MainActivity extends UnityPlayerActivity {
 
     /**
      * Request code 1 is for single permissions asked through requestPermission; code 2 is for the
@@ -257,7 +258,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
             return false;
         }
         // Before API 23 permissions are granted at install time, so there is nothing to check.
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
         {
             return true;
         }
@@ -331,7 +332,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
     }
 
     public void checkAndRequestPermission() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             getAllPermissionCallbck();
         } else {
             List<String> perList = new ArrayList<String>();
@@ -393,7 +394,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
                 } else {
                     // If any launch permission is denied, the user is sent to this app's settings
                     // page, and getAllPermissionCallbck is not called on this path.
-                    android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setMessage("\u5e94\u7528\u7f3a\u5c11\u5fc5\u8981\u7684\u6743\u9650\uff01\u8bf7\u70b9\u51fb\"\u6743\u9650\"\uff0c\u6253\ufffd??????????\u5fc5\u8981\u7684\u6743\ufffd??????????");
                     builder.setTitle(android.R.string.dialog_alert_title);
                     builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
@@ -1101,7 +1102,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
         if(!checkAliPayInstalled())
         {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri uri = Uri.parse(appid);
             intent.setData(uri);
             startActivity(intent);

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.pelrovel.aweixiao.MainActivity;
 import com.pelrovel.aweixiao.WXUtility;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -70,20 +71,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void onResp(BaseResp resp) {
 		Log.d("kill_virus","onResp type = " + resp.getType());
 		Log.d("kill_virus","onResp errCode = " + resp.errCode);
-		// type 1: auth (login), type 2: share
-		if (resp.getType() == 1 && resp.errCode==0)
+		if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH && resp.errCode==0)
 		{
 
-			// The cast holds because type 1 responses are SendAuth.Resp objects.
+			// The cast holds because auth responses are SendAuth.Resp objects.
 			SendAuth.Resp resp2=(SendAuth.Resp) resp;
 			String code = resp2.code;
 			WXUtility.onLoginWX(resp.errCode,code);
 			Log.d("kill_virus","onResp code = " + resp2.code);
 
-			Toast.makeText(WXEntryActivity.this, "授权成功", 1).show();
+			Toast.makeText(WXEntryActivity.this, "授权成功", Toast.LENGTH_LONG).show();
 
 		}
-		else if(resp.getType() == 1 ){
+		else if(resp.getType() == ConstantsAPI.COMMAND_SENDAUTH ){
 
 			String result;
 
@@ -98,13 +98,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				result = "\u672a\u77e5\u9519\u8bef\uff0c\u53d1\u9001\u8fd4\ufffd?????????";
 				break;
 			}
-			Toast.makeText(this, result, 1).show();
+			Toast.makeText(this, result, Toast.LENGTH_LONG).show();
 			// A failed login reaches onLoginWX with an empty code, so callers must test errCode
 			// before using the code.
 			WXUtility.onLoginWX(resp.errCode,"");
 
 		}
-		else if(resp.getType()== 2){
+		else if(resp.getType()== ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX){
 			// Every share response reaches onShareWX with its errCode.
 			WXUtility.onShareWX(resp.errCode,"Wechatshare");
 			String result;
@@ -121,7 +121,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			default:
 				result = "\u672a\u77e5\u9519\u8bef\uff0c\u53d1\u9001\u8fd4\ufffd?????????";
 			}
-			Toast.makeText(this, result, 1).show();
+			Toast.makeText(this, result, Toast.LENGTH_LONG).show();
 		}
 		// Every response, of any type, ends here, so the activity closes after one response.
 		finish();

@@ -92,7 +92,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 					result = "\u672a\u77e5\u9519\u8bef\uff0c\u53d1\u9001\u8fd4\ufffd?????????";
 			}
 
-			Toast.makeText(this, result, 1).show();
+			Toast.makeText(this, result, Toast.LENGTH_LONG).show();
 		}
 		finish();
 	}
