@@ -153,12 +153,11 @@ public class MainActivity extends UnityPlayerActivity {
         if (data != null) {
             String queryString = data.getQuery();      //获取query部分
             if( queryString != null ) {
-                int length = queryString.length();
                 // "roomid=" is exactly 7 characters, so a shorter query cannot hold a room id.
                 // Only a query that is a single key=value pair is accepted. "roomid=42" sets
                 // RoomID to 42, while "roomid=42&x=1" splits into 3 parts and is ignored.
                 // "roomid=" splits into one part, because split drops trailing empty strings.
-                if (length >= 7) {
+                if (queryString.length() >= 7) {
                     String[] values = queryString.split("=");
                     Log.i("kill_virus", "values.length:" + values.length);
                     if (values.length == 2 && values[0].equals("roomid")) {
@@ -323,8 +322,7 @@ public class MainActivity extends UnityPlayerActivity {
     private String GetManifestMetaData(String key) {
         try {
             ApplicationInfo ai = getPackageManager().getApplicationInfo(UnityPlayer.currentActivity.getPackageName(), PackageManager.GET_META_DATA);
-            String value = ai.metaData.getString(key);
-            return value;
+            return ai.metaData.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -338,13 +336,12 @@ public class MainActivity extends UnityPlayerActivity {
             List<String> perList = new ArrayList<String>();
             try {
                 ApplicationInfo ai = getPackageManager().getApplicationInfo(UnityPlayer.currentActivity.getPackageName(), PackageManager.GET_META_DATA);
-                String value = null;
                 // Permissions come from the manifest meta-data keys permission1 to permission20,
                 // read in order. The first missing key ends the list, so if permission3 is absent,
                 // permission4 and later are never read. Permissions already granted are not
                 // requested again.
                 for (int i = 1; i <= 20; i++) {
-                    value = ai.metaData.getString("permission" + i);
+                    String value = ai.metaData.getString("permission" + i);
                     if (value == null) {
                         break;
                     }
@@ -443,10 +440,9 @@ public class MainActivity extends UnityPlayerActivity {
         if (data != null) {
             String queryString = data.getQuery();      //获取query部分
             if( queryString != null ) {
-                int length = queryString.length();
                 // Same parsing rules as in onCreate. A new link overwrites RoomID, while a link
                 // without a valid room id leaves the old value until clearRoomID is called.
-                if (length >= 7) {
+                if (queryString.length() >= 7) {
                     String[] values = queryString.split("=");
                     if (values.length == 2 && values[0].equals("roomid")) {
                         try {
@@ -765,12 +761,12 @@ public class MainActivity extends UnityPlayerActivity {
         int maxSize = size * 1024;
         int width = target.getWidth();
         int height = target.getHeight();
-        float wh_radio = (float)width / (float)height;
+        float wh_radio = (float)width / height;
 
         // 高度超过180的图按宽高比缩放到180高
         int max_size = 180;
         if ( height > max_size ){
-            width = (int)((float)max_size * wh_radio);
+            width = (int)(max_size * wh_radio);
             height = max_size;
         }
 
@@ -940,28 +936,25 @@ public class MainActivity extends UnityPlayerActivity {
         return result;
     }
 
-    public void SendCheckRequest(String remoteUrl, String content){
-        final String url = remoteUrl;
+    public void SendCheckRequest(final String remoteUrl, final String content){
         // Signing runs on the caller's thread, and only the POST goes to a new thread. Nothing is
         // sent when signing fails.
-        String result = avmpSign(content);
-        if(result != null) {
-            final String wToken = result;
+        final String wToken = avmpSign(content);
+        if(wToken != null) {
             Log.d(TAG, "签名成功");
-            final String body = content;
-            Log.d(TAG, "send: " + body);
+            Log.d(TAG, "send: " + content);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                        HttpURLConnection conn = (HttpURLConnection) new URL(remoteUrl).openConnection();
                         conn.setRequestMethod("POST");
                         conn.setDoOutput(true);
                         // The signature travels in the wToken header, and the content itself goes
                         // as the UTF-8 body.
                         conn.setRequestProperty("wToken", wToken);
                         OutputStream os = conn.getOutputStream();
-                        os.write(body.getBytes("UTF-8"));
+                        os.write(content.getBytes("UTF-8"));
                         os.flush();
                         os.close();
                         int code = conn.getResponseCode();
@@ -1000,16 +993,13 @@ public class MainActivity extends UnityPlayerActivity {
         if(bundle == null){
             return "null";
         }
-        StringBuilder sb = new StringBuilder();
-        String nullStr="null";
         for(String key: bundle.keySet()){
             if(key.equals("auth_code"))
             {
-                String authcode = (String)bundle.get(key);
-                return authcode;
+                return (String)bundle.get(key);
             }
         }
-        return nullStr;
+        return "null";
     }
 
     /**

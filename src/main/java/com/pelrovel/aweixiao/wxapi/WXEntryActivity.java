@@ -76,8 +76,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 			// The cast holds because auth responses are SendAuth.Resp objects.
 			SendAuth.Resp resp2=(SendAuth.Resp) resp;
-			String code = resp2.code;
-			WXUtility.onLoginWX(resp.errCode,code);
+			WXUtility.onLoginWX(resp.errCode,resp2.code);
 			Log.d("kill_virus","onResp code = " + resp2.code);
 
 			Toast.makeText(WXEntryActivity.this, "授权成功", Toast.LENGTH_LONG).show();
