@@ -670,16 +670,16 @@ public class MainActivity extends UnityPlayerActivity {
 
         int desiredWidth = 600;
         //Decode image size only
-        BitmapFactory.Options o = new BitmapFactory.Options();
-        o.inJustDecodeBounds = true;
+        BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+        boundsOptions.inJustDecodeBounds = true;
         FileInputStream fis = new FileInputStream(f);
         // The first pass reads only the dimensions, without allocating pixels. The stream is
         // reopened because that pass consumed it.
-        BitmapFactory.decodeStream(fis, null, o);
+        BitmapFactory.decodeStream(fis, null, boundsOptions);
         fis.close();
 
         int scale = 1;
-        if (o.outHeight > desiredWidth || o.outWidth > desiredWidth) {
+        if (boundsOptions.outHeight > desiredWidth || boundsOptions.outWidth > desiredWidth) {
             // The sample size is the power of two nearest to longest edge / 600 on a log scale, so
             // it is rounded rather than a ceiling. A 2400x1800 image gives 600/2400 = 0.25, and
             // log 0.25 / log 0.5 = 2, so the scale is 4 and the bitmap is 600x450. A 1000-pixel
@@ -689,15 +689,15 @@ public class MainActivity extends UnityPlayerActivity {
             scale = (int) Math.pow(
                     2,
                     (int) Math.round(Math.log(desiredWidth
-                            / (double) Math.max(o.outHeight, o.outWidth))
+                            / (double) Math.max(boundsOptions.outHeight, boundsOptions.outWidth))
                             / Math.log(0.5)));
         }
 
         //Decode with inSampleSize
-        BitmapFactory.Options o2 = new BitmapFactory.Options();
-        o2.inSampleSize = scale;
+        BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
+        sampleOptions.inSampleSize = scale;
         fis = new FileInputStream(f);
-        Bitmap b = BitmapFactory.decodeStream(fis, null, o2);
+        Bitmap b = BitmapFactory.decodeStream(fis, null, sampleOptions);
         fis.close();
         return b;
     }
@@ -761,20 +761,20 @@ public class MainActivity extends UnityPlayerActivity {
         int maxSize = size * 1024;
         int width = target.getWidth();
         int height = target.getHeight();
-        float wh_radio = (float)width / height;
+        float aspectRatio = (float)width / height;
 
         // 高度超过180的图按宽高比缩放到180高
-        int max_size = 180;
-        if ( height > max_size ){
-            width = (int)(max_size * wh_radio);
-            height = max_size;
+        int maxHeight = 180;
+        if ( height > maxHeight ){
+            width = (int)(maxHeight * aspectRatio);
+            height = maxHeight;
         }
 
         Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bmp);
 
-        Rect oldRect = new Rect(0, 0, width, height);
-        canvas.drawBitmap(target, null, oldRect, null);
+        Rect destRect = new Rect(0, 0, width, height);
+        canvas.drawBitmap(target, null, destRect, null);
 
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, output);
@@ -809,10 +809,10 @@ public class MainActivity extends UnityPlayerActivity {
             height = bmp.getHeight();
         }
 
-        Bitmap bmp180 = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
-        Canvas canvas = new Canvas(bmp180);
-        boolean b = true;
-        while (b){
+        Bitmap squareBmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+        Canvas canvas = new Canvas(squareBmp);
+        boolean retry = true;
+        while (retry){
             Rect oldRect = new Rect(0, 0, width, height);
             Rect newRect = new Rect(0, 0, width, height);
             canvas.drawBitmap(bmp, oldRect, newRect, null);
@@ -821,17 +821,17 @@ public class MainActivity extends UnityPlayerActivity {
             }
 
             ByteArrayOutputStream output = new ByteArrayOutputStream();
-            bmp180.compress(Bitmap.CompressFormat.JPEG, quality, output);
-            bmp180.recycle();
+            squareBmp.compress(Bitmap.CompressFormat.JPEG, quality, output);
+            squareBmp.recycle();
 
             try {
                 byteArray = output.toByteArray();
                 output.close();
-                b = false;
+                retry = false;
             } catch (Exception e) {
                 width = bmp.getHeight();
                 height = bmp.getHeight();
-                b = true;
+                retry = true;
             }
         }
         return byteArray;
@@ -989,7 +989,7 @@ public class MainActivity extends UnityPlayerActivity {
      * Returns the auth_code value, or the four-letter string "null" when the bundle is null or has
      * no such key. Callers must therefore not test for a Java null.
      */
-    private static String bundleToString(Bundle bundle){
+    private static String authCodeFromBundle(Bundle bundle){
         if(bundle == null){
             return "null";
         }
@@ -1121,7 +1121,7 @@ public class MainActivity extends UnityPlayerActivity {
                                     // with isAli set to 1 and the auth code under wxCode.
                                     if (code == 9000) {
                                         // 获取code
-                                        String authCode = bundleToString(bundle);
+                                        String authCode = authCodeFromBundle(bundle);
                                         JSONObject object=new JSONObject();
                                         try{
                                             object.put("isAli",1);

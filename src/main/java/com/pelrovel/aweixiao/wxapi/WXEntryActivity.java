@@ -75,9 +75,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		{
 
 			// The cast holds because auth responses are SendAuth.Resp objects.
-			SendAuth.Resp resp2=(SendAuth.Resp) resp;
-			WXUtility.onLoginWX(resp.errCode,resp2.code);
-			Log.d("kill_virus","onResp code = " + resp2.code);
+			SendAuth.Resp authResp=(SendAuth.Resp) resp;
+			WXUtility.onLoginWX(resp.errCode,authResp.code);
+			Log.d("kill_virus","onResp code = " + authResp.code);
 
 			Toast.makeText(WXEntryActivity.this, "授权成功", Toast.LENGTH_LONG).show();
 
